@@ -41,7 +41,7 @@ public class XiaomiAdSDK {
 
     public static void addBanner(String posId) {
         Log.e(TAG,"-" + "addBanner:");
-
+        showBanner(posId);
     }
 
     /**
