@@ -50,8 +50,8 @@ public class XiaomiAdSDKTest {
 
     @Test
     public void bannerShowsAtBottomReplacesOnlyOnLoadAndIsRemoved() {
-        XiaomiAdSDK.addBanner("banner-1");
-        XiaomiAdSDK.showBanner("banner-2");
+        XiaomiAdSDK.showBanner("banner-1");
+        XiaomiAdSDK.addBanner("banner-2");
         XiaomiAdSDK.showBanner("");
         assertShownThenGone("banner-2 320x41 at 0,429;", XiaomiAdSDK::removeBanner);
     }
