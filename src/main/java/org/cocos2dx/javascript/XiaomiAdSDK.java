@@ -148,17 +148,17 @@ public class XiaomiAdSDK {
 
     public static void removeInterstitialFeed(String posId){
         Log.e(TAG,"removeInterstitialFeed posId"+posId);
-        XiaomiSdk.removeInterstitialFeed(Constants.AD_FEED_1000x500_ID);
+        XiaomiSdk.removeInterstitialFeed(posId);
     }
 
     public static void removeLargePicFeed(String posId){
         Log.e(TAG,"removeLargePicFeed posId"+posId);
-        XiaomiSdk.removeLargePicFeed(Constants.AD_FEED_1000x500_ID);
+        XiaomiSdk.removeLargePicFeed(posId);
     }
 
     public static void removeBannerFeed(String posId){
         Log.e(TAG,"removeBannerFeed posId"+posId);
-        XiaomiSdk.removeBannerFeed(Constants.AD_FEED_1000x500_ID);
+        XiaomiSdk.removeBannerFeed(posId);
     }
 
     /**
